@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.a_2;
+import com.jalvovia.ui.SplashActivity;
+import com.jalvovia.ui.SubsciptionActivity;
+
+import compat.CompatActivity;
+import compat.CompatDialog;
+
+import java.util.Objects;
+
+/**
+ * hostActivity must be a SplashActivity for mode 0 and a SubsciptionActivity for any other mode.
+ * Otherwise the cast throws ClassCastException.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CompatActivity hostActivity;
+    public final a_2 bottomSheet;
+
+    public BottomSheetClickListener(CompatActivity host, a_2 sheet, int i) {
+        this.mode = i;
+        this.hostActivity = host;
+        this.bottomSheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SplashActivity splashActivity = (SplashActivity) this.hostActivity;
+                CompatDialog sheetDialog = this.bottomSheet;
+                int i = SplashActivity.ZERO;
+                Objects.requireNonNull(splashActivity);
+                // The sheet is dismissed before the location check runs.
+                sheetDialog.dismiss();
+                splashActivity.checkUserLocation();
+                return;
+            default:
+                SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.hostActivity;
+                CompatDialog sheetDialog2 = this.bottomSheet;
+                // The flag is reset before dismissing, so the activity no longer treats the sheet
+                // as showing.
+                subsciptionActivity.sheetShowing = false;
+                sheetDialog2.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+
+import com.jalvovia.ui.MainActivity;
+
+import consent.ConsentDialog;
+import dialog.BaseDialog;
+
+/**
+ * Consent dialog callback. Mode 0 finishes MainActivity; any other mode records agreement and
+ * starts loading.
+ */
+public final class DataAgreeCallback implements ConsentDialog.ConsentListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public DataAgreeCallback(MainActivity mainActivity, int m) {
+        this.mode = m;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAction(BaseDialog dialog) {
+        switch (this.mode) {
+            case 0:
+                MainActivity activity = this.activity;
+                int i = MainActivity.NO_FLAG;
+                activity.finish();
+                ((ConsentDialog) dialog).close();
+                return;
+            default:
+                MainActivity activity2 = this.activity;
+                int i2 = MainActivity.NO_FLAG;
+                // commit() writes synchronously, so the "show" flag is stored before LoadTask
+                // starts.
+                SharedPreferences.Editor edit = activity2.getSharedPreferences("DataAgree", 0).edit();
+                edit.putBoolean("show", true);
+                edit.commit();
+                activity2.new LoadTask().execute(new String[0]);
+                ((ConsentDialog) dialog).close();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that only dismisses the dialog, whichever button was pressed.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvovia.ui;
+
+import android.os.Bundle;
+
+import app.base.BaseCompatActivity;
+import app.config.AppConfig;
+
+import com.google.android.material.datepicker.q_2;
+import com.lipzeemoovi.pro.R;
+
+/**
+ * Screen with only a back button; the access check runs again on every resume and its result is
+ * not used here.
+ */
+public class ClearActivity extends BaseCompatActivity {
+
+    public ClearActivity activity;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_cleardata);
+        this.activity = this;
+        findViewById(R.id.ivBack).setOnClickListener(new q_2(this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every return to this screen, not only on first creation.
+        AppConfig.getInstance().checkAccess(this.activity);
+    }
+}
