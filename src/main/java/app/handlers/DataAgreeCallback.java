@@ -25,19 +25,19 @@ public final class DataAgreeCallback implements ConsentDialog.ConsentListener {
         switch (this.mode) {
             case 0:
                 MainActivity activity = this.activity;
-                int i = MainActivity.NO_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 activity.finish();
                 ((ConsentDialog) dialog).close();
                 return;
             default:
                 MainActivity activity2 = this.activity;
-                int i2 = MainActivity.NO_FLAG;
-                // commit() writes synchronously, so the "show" flag is stored before LoadTask
+                int i2 = MainActivity.DEFAULT_VALUE;
+                // commit() writes synchronously, so the "show" flag is stored before LoadDataTask
                 // starts.
                 SharedPreferences.Editor edit = activity2.getSharedPreferences("DataAgree", 0).edit();
                 edit.putBoolean("show", true);
                 edit.commit();
-                activity2.new LoadTask().execute(new String[0]);
+                activity2.new LoadDataTask().execute(new String[0]);
                 ((ConsentDialog) dialog).close();
                 return;
         }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import common.AdState;
+import app.config.AdState;
 
 /**
  * Dismisses the shared AdState.dialog; this throws NullPointerException if no dialog has been set.

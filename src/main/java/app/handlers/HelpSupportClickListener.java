@@ -11,7 +11,7 @@ import com.jalvovia.ui.HelpandSupportActivity;
 
 import java.io.FileNotFoundException;
 
-import common.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Click handler for the help and support screen. The mode passed to the constructor picks the

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import com.jalvovia.ui.SubsciptionActivity;
 
-import common.AdState;
-import common.AppConfig;
+import app.config.AdState;
+import app.config.AppConfig;
 import common.PrefsHolder;
 
 /**

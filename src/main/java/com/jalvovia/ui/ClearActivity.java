@@ -2,17 +2,17 @@ package com.jalvovia.ui;
 
 import android.os.Bundle;
 
-import app.base.BaseCompatActivity;
+import app.handlers.AppBaseActivity;
 import app.config.AppConfig;
 
-import com.google.android.material.datepicker.q_2;
+import app.listeners.ViewClickListener;
 import com.lipzeemoovi.pro.R;
 
 /**
  * Screen with only a back button; the access check runs again on every resume and its result is
  * not used here.
  */
-public class ClearActivity extends BaseCompatActivity {
+public class ClearActivity extends AppBaseActivity {
 
     public ClearActivity activity;
 
@@ -21,7 +21,7 @@ public class ClearActivity extends BaseCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_cleardata);
         this.activity = this;
-        findViewById(R.id.ivBack).setOnClickListener(new q_2(this, 3));
+        findViewById(R.id.ivBack).setOnClickListener(new ViewClickListener(this, 3));
     }
 
     @Override

@@ -19,8 +19,8 @@ import app.config.AdState;
 import app.config.AppConfig;
 import app.dialog.DialogBuilder;
 import app.handlers.AppBaseActivity;
-import app.json.JsonParser;
 
+import com.google.gson.Gson;
 import com.lipzeemoovi.pro.R;
 import com.jalvovia.ui.viewmodel.VideoDetails;
 
@@ -65,7 +65,7 @@ public class DefaultActivity extends AppBaseActivity {
                 String string = DefaultActivity.this.getSharedPreferences("watchlist", 0).getString("arrayData", null);
                 // A null result is replaced by an empty list below, so the matching loop needs no
                 // null check.
-                ArrayList<VideoDetails> arrayList = (ArrayList) new JsonParser().fromJsonType(string, new DefaultWatchlistType().type);
+                ArrayList<VideoDetails> arrayList = (ArrayList) new Gson().fromJson(string, new VideoDetailsListType().getType());
                 this.watchlist = arrayList;
                 if (arrayList == null) {
                     this.watchlist = new ArrayList<>();
@@ -95,7 +95,7 @@ public class DefaultActivity extends AppBaseActivity {
                 JSONArray jSONArray = new JSONArray(json);
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    VideoDetails videoDetails = new JsonParser().fromJson(jSONObject.toString(), VideoDetails.class);
+                    VideoDetails videoDetails = new Gson().fromJson(jSONObject.toString(), VideoDetails.class);
                     // Every record must carry an "image" key; one without it throws JSONException
                     // and drops that record and all after it.
                     videoDetails.setPot_image(jSONObject.getString("image"));

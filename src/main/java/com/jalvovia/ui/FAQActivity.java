@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.BaseCompatActivity;
+import app.handlers.AppBaseActivity;
 import app.config.AppConfig;
 
-import com.google.android.material.datepicker.q_2;
+import app.listeners.ViewClickListener;
 import com.lipzeemoovi.pro.R;
 
-public class FAQActivity extends BaseCompatActivity {
+public class FAQActivity extends AppBaseActivity {
 
     public FAQActivity activity;
 
@@ -30,7 +30,7 @@ public class FAQActivity extends BaseCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_faq);
         this.activity = this;
-        findViewById(R.id.ivBack).setOnClickListener(new q_2(this, 4));
+        findViewById(R.id.ivBack).setOnClickListener(new ViewClickListener(this, 4));
     }
 
     @Override

@@ -12,9 +12,9 @@ import app.callbacks.ActivityCallback;
 import app.config.AdState;
 import app.config.AppConfig;
 import app.handlers.AppBaseActivity;
-import app.json.JsonParser;
 import app.listeners.ViewClickListener;
 
+import com.google.gson.Gson;
 import com.lipzeemoovi.pro.R;
 import com.jalvovia.ui.viewmodel.VideoDetails;
 
@@ -57,7 +57,7 @@ public class GenreVideoActivity extends AppBaseActivity {
         public final String doInBackground(String... params) {
             try {
                 String string = GenreVideoActivity.this.getSharedPreferences("watchlist", 0).getString("arrayData", null);
-                ArrayList<VideoDetails> arrayList = (ArrayList) new JsonParser().fromJsonType(string, new GenreWatchlistType().type);
+                ArrayList<VideoDetails> arrayList = (ArrayList) new Gson().fromJson(string, new VideoDetailsListType().getType());
                 this.watchlist = arrayList;
                 if (arrayList == null) {
                     this.watchlist = new ArrayList<>();
@@ -66,7 +66,7 @@ public class GenreVideoActivity extends AppBaseActivity {
                 JSONArray jSONArray = new JSONArray(AppConfig.getInstance().loadJson(GenreVideoActivity.this.fileName, GenreVideoActivity.this.activity));
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
-                    VideoDetails videoDetails = new JsonParser().fromJson(jSONObject.toString(), VideoDetails.class);
+                    VideoDetails videoDetails = new Gson().fromJson(jSONObject.toString(), VideoDetails.class);
                     int i2 = 0;
                     while (true) {
                         if (i2 < this.watchlist.size()) {

@@ -29,7 +29,7 @@ import app.actions.ActivityAction;
 import app.alert.AlertButton;
 import app.alert.AlertDialogBuilder;
 import app.alert.AlertGravity;
-import app.base.BaseCompatActivity;
+import app.handlers.AppBaseActivity;
 import app.callbacks.ActivityCallback;
 import app.config.AppConfig;
 import app.detector.TextBlock;
@@ -42,7 +42,7 @@ import app.files.FileUtils;
 import app.frame.Frame;
 import app.handlers.HelpSupportClickListener;
 
-import com.google.android.material.datepicker.q_2;
+import app.listeners.ViewClickListener;
 import com.lipzeemoovi.pro.R;
 
 import java.io.File;
@@ -53,23 +53,23 @@ import java.util.Objects;
  * Support form: an issue from a spinner, an optional UPI field and an attached image that is run
  * through the text detector before it is kept.
  */
-public class HelpandSupportActivity extends BaseCompatActivity {
+public class HelpandSupportActivity extends AppBaseActivity {
 
-    public EditText edUpi;
+    public EditText upiField;
 
     public AppCompatSpinner spIssue;
 
     public TextView tvImageName;
 
-    public LinearLayout llUpiId;
+    public LinearLayout upiLayout;
 
-    public EditText edtName;
+    public EditText nameField;
 
-    public EditText edtMessage;
+    public EditText messageField;
 
-    public EditText edtEmail;
+    public EditText emailField;
 
-    public EditText edtMobile;
+    public EditText mobileField;
 
     public TextView tvMessage;
 
@@ -259,14 +259,14 @@ public class HelpandSupportActivity extends BaseCompatActivity {
         detectorOptions.tracking = false;
         detectorOptions.minSize = -1.0f;
         this.detector = new TextDetector(new DetectorBuilder(applicationContext, detectorOptions));
-        this.edUpi = (EditText) findViewById(R.id.edUpi);
+        this.upiField = (EditText) findViewById(R.id.edUpi);
         this.spIssue = (AppCompatSpinner) findViewById(R.id.spIssue);
         this.tvImageName = (TextView) findViewById(R.id.tvImageName);
-        this.llUpiId = (LinearLayout) findViewById(R.id.llUpiId);
-        this.edtName = (EditText) findViewById(R.id.edtName);
-        this.edtEmail = (EditText) findViewById(R.id.edtEmail);
-        this.edtMobile = (EditText) findViewById(R.id.edtMobile);
-        this.edtMessage = (EditText) findViewById(R.id.edtMessage);
+        this.upiLayout = (LinearLayout) findViewById(R.id.llUpiId);
+        this.nameField = (EditText) findViewById(R.id.edtName);
+        this.emailField = (EditText) findViewById(R.id.edtEmail);
+        this.mobileField = (EditText) findViewById(R.id.edtMobile);
+        this.messageField = (EditText) findViewById(R.id.edtMessage);
         this.tvMessage = (TextView) findViewById(R.id.tvmessage);
         final String[] stringArray = getResources().getStringArray(R.array.issue_help_array);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.itme_issue_spinner, stringArray);
@@ -283,19 +283,19 @@ public class HelpandSupportActivity extends BaseCompatActivity {
                 // "Other help issue", an empty entry and "Select issue" hide the UPI field and
                 // reset the prompt.
                 if (helpandSupportActivity.selectedIssue.equalsIgnoreCase("Other help issue")) {
-                    HelpandSupportActivity.this.llUpiId.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
                 HelpandSupportActivity helpandSupportActivity2 = HelpandSupportActivity.this;
                 if (helpandSupportActivity2.selectedIssue.equalsIgnoreCase("")) {
-                    HelpandSupportActivity.this.llUpiId.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
                 HelpandSupportActivity helpandSupportActivity3 = HelpandSupportActivity.this;
                 if (helpandSupportActivity3.selectedIssue.equalsIgnoreCase("Select issue")) {
-                    HelpandSupportActivity.this.llUpiId.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
@@ -306,14 +306,14 @@ public class HelpandSupportActivity extends BaseCompatActivity {
                 } else if (i == 2) {
                     HelpandSupportActivity.this.tvMessage.setText("Transaction success screenshot");
                 }
-                HelpandSupportActivity.this.llUpiId.setVisibility(0);
+                HelpandSupportActivity.this.upiLayout.setVisibility(0);
             }
 
             @Override
             public final void onNothingSelected(AdapterView adapterView) {
             }
         });
-        findViewById(R.id.btnUpload).setOnClickListener(new q_2(this, 5));
+        findViewById(R.id.btnUpload).setOnClickListener(new ViewClickListener(this, 5));
         findViewById(R.id.btnSubmit).setOnClickListener(new HelpSupportClickListener(this, 1));
     }
 

@@ -23,7 +23,6 @@ import com.android.ads.CastHelper;
 import com.android.ads.UiPrefsHelper;
 import com.android.ads.ViewStyleHelper;
 import com.asksira.loopingviewpager.LoopingViewPager;
-import com.google.android.material.datepicker.q_2;
 import com.jalvovia.ui.viewmodel.Category;
 import com.jalvovia.ui.viewmodel.Movie;
 import com.jalvovia.ui.viewmodel.VideoDetails;
@@ -33,22 +32,23 @@ import adapters.CategoryAdapter;
 import adapters.MovieRowAdapter;
 import adapters.SliderAdapter;
 
-import managers.AdState;
-import managers.AppConfig;
+import app.config.AdState;
+import app.config.AppConfig;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import dialogs.ConsentDialog;
-import dialogs.DialogBuilder;
+import consent.ConsentDialog;
+import app.dialog.DialogBuilder;
 
-import alerts.AlertButton;
-import alerts.AlertContent;
-import alerts.AlertGravity;
+import app.alert.AlertButton;
+import app.alert.AlertDialogBuilder;
+import app.alert.AlertGravity;
 
 import clicks.ItemClickListener;
 import tabs.TabClickListener;
 import retry.RetryListener;
-import listeners.EmptyClickListener;
+import app.buttons.ButtonStyle;
+import app.listeners.ViewClickListener;
 import compat.CompatActivity;
 
 import java.text.ParseException;
@@ -157,7 +157,7 @@ public class MainActivity extends AppBaseActivity {
         setLayoutManagerGuarded(CastHelper.getSliderView(this), new LinearLayoutManager(this));
         setLayoutManagerGuarded(ViewStyleHelper.findRecycler(this), new LinearLayoutManager(this));
         // The int here is 5413841 ^ 0x529bd7 = 6.
-        ViewStyleHelper.setOnClickListener(CastHelper.getTabView(this), new q_2(this, ((Integer) codes[10]).intValue() ^ 0x529bd7));
+        ViewStyleHelper.setOnClickListener(CastHelper.getTabView(this), new ViewClickListener(this, ((Integer) codes[10]).intValue() ^ 0x529bd7));
 
         MainActivity activity = ViewStyleHelper.asMainActivity(this);
         // getEncodedStrings returns null unless CastHelper.guardValue() is negative, and the
@@ -202,7 +202,7 @@ public class MainActivity extends AppBaseActivity {
             // This dialog is built with false where the exit dialog passes true. Agree uses
             // DataAgreeCallback with 1501601 ^ 0x16e9a0 = 1, while the exit dialog passes 0.
             DialogBuilder dataAgreeDialog = new DialogBuilder(this, new k_2(message, gravity),
-                    new AlertContent.AlertMessage(CastHelper.getString(this,
+                    new AlertDialogBuilder.AlertMessage(CastHelper.getString(this,
                     0x7f1202fa ^ keyOf(UiPrefsHelper.getPolicyTitleKey()) ^ keyOf(CastHelper.getPolicyTitleMask())),
                     gravity), false,
                     new AlertButton(CastHelper.getString(this,
@@ -236,7 +236,7 @@ public class MainActivity extends AppBaseActivity {
                     ViewStyleHelper.setOnClickListener(ViewStyleHelper.getOfferView(this), new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            MainActivity.this.startActivity(new Intent(MainActivity.this.context, OfferActivity.class));
+                            MainActivity.this.startActivity(new Intent(MainActivity.this.context, SubsciptionActivity.class));
                         }
                     });
                 } else {
@@ -431,10 +431,10 @@ public class MainActivity extends AppBaseActivity {
             try {
                 SharedPreferences mPrefs = MainActivity.this.getSharedPreferences("watchlist", MODE_PRIVATE);
                 String json = mPrefs.getString("arrayData", null);
-                JsonParser gson = new JsonParser();
+                Gson gson = new Gson();
                 // The watchlist is stored as one JSON string under "arrayData" in the "watchlist"
                 // preferences file.
-                watchlist = (ArrayList) gson.parseList(json, new WatchlistTypeToken().type);
+                watchlist = (ArrayList) gson.fromJson(json, new VideoDetailsListType().getType());
 
                 // A null parse result becomes an empty list, so the matching loops below simply
                 // find nothing.
@@ -444,17 +444,17 @@ public class MainActivity extends AppBaseActivity {
 
                 // home.json lists the sections in display order. Each entry names a data file and
                 // a slug; "name" is read for every slug except "slider".
-                JSONArray datatypeArray = new JSONArray(AppConfig.getInstance().readAsset("home.json", context));
+                JSONArray datatypeArray = new JSONArray(AppConfig.getInstance().loadJson("home.json", context));
                 for (int i = 0; i < datatypeArray.length(); i++) {
                     JSONObject eachContent = datatypeArray.getJSONObject(i);
                     // Slugs are compared ignoring case. Any slug other than "slider", "free_data"
                     // or "new" becomes a row in AppConfig.otherMovies.
                     if (eachContent.getString("slug").equalsIgnoreCase("slider")) {
-                        JSONArray array = new JSONArray(AppConfig.getInstance().readAsset(eachContent.getString("file_name"), context));
+                        JSONArray array = new JSONArray(AppConfig.getInstance().loadJson(eachContent.getString("file_name"), context));
                         for (int j = 0; j < array.length(); j++) {
                             JSONObject eachObj = array.getJSONObject(j);
-                            JsonParser gson1 = new JsonParser();
-                            VideoDetails movieList = gson1.parseObject(eachObj.toString(), VideoDetails.class);
+                            Gson gson1 = new Gson();
+                            VideoDetails movieList = gson1.fromJson(eachObj.toString(), VideoDetails.class);
                             // An item is marked as watchlisted when any saved entry has the same
                             // video, compared ignoring case. The loop stops at the first match, so
                             // duplicates in the watchlist do not matter.
@@ -469,14 +469,14 @@ public class MainActivity extends AppBaseActivity {
                             sliderItems.add(movieList);
                         }
                     } else if (eachContent.getString("slug").equalsIgnoreCase("free_data")) {
-                        JSONArray array = new JSONArray(AppConfig.getInstance().readAsset(eachContent.getString("file_name"), context));
+                        JSONArray array = new JSONArray(AppConfig.getInstance().loadJson(eachContent.getString("file_name"), context));
                         Movie singleRowsales = new Movie();
                         singleRowsales.setName(eachContent.getString("name"));
                         ArrayList<VideoDetails> movielist = new ArrayList<>();
                         for (int j = 0; j < array.length(); j++) {
                             JSONObject eachObj = array.getJSONObject(j);
-                            JsonParser gson1 = new JsonParser();
-                            VideoDetails movieList = gson1.parseObject(eachObj.toString(), VideoDetails.class);
+                            Gson gson1 = new Gson();
+                            VideoDetails movieList = gson1.fromJson(eachObj.toString(), VideoDetails.class);
                             for (int k = 0; k < watchlist.size(); k++) {
                                 if (watchlist.get(k).getVideo().equalsIgnoreCase(movieList.getVideo())) {
                                     movieList.setWatchList(true);
@@ -491,14 +491,14 @@ public class MainActivity extends AppBaseActivity {
                         singleRowsales.setMovie(movielist);
                         freeMovies.add(singleRowsales);
                     } else if (eachContent.getString("slug").equalsIgnoreCase("new")) {
-                        JSONArray array = new JSONArray(AppConfig.getInstance().readAsset(eachContent.getString("file_name"), context));
+                        JSONArray array = new JSONArray(AppConfig.getInstance().loadJson(eachContent.getString("file_name"), context));
                         Movie singleRowNew = new Movie();
                         singleRowNew.setName(eachContent.getString("name"));
                         ArrayList<VideoDetails> movielist = new ArrayList<>();
                         for (int j = 0; j < array.length(); j++) {
                             JSONObject eachObj = array.getJSONObject(j);
-                            JsonParser gson1 = new JsonParser();
-                            VideoDetails movieList = gson1.parseObject(eachObj.toString(), VideoDetails.class);
+                            Gson gson1 = new Gson();
+                            VideoDetails movieList = gson1.fromJson(eachObj.toString(), VideoDetails.class);
                             for (int k = 0; k < watchlist.size(); k++) {
                                 if (watchlist.get(k).getVideo().equalsIgnoreCase(movieList.getVideo())) {
                                     movieList.setWatchList(true);
@@ -511,14 +511,14 @@ public class MainActivity extends AppBaseActivity {
                         singleRowNew.setMovie(movielist);
                         newMovies.add(singleRowNew);
                     } else {
-                        JSONArray array = new JSONArray(AppConfig.getInstance().readAsset(eachContent.getString("file_name"), context));
+                        JSONArray array = new JSONArray(AppConfig.getInstance().loadJson(eachContent.getString("file_name"), context));
                         Movie singleRow = new Movie();
                         singleRow.setName(eachContent.getString("name"));
                         ArrayList<VideoDetails> movielist = new ArrayList<>();
                         for (int j = 0; j < array.length(); j++) {
                             JSONObject eachObj = array.getJSONObject(j);
-                            JsonParser gson1 = new JsonParser();
-                            VideoDetails movieList = gson1.parseObject(eachObj.toString(), VideoDetails.class);
+                            Gson gson1 = new Gson();
+                            VideoDetails movieList = gson1.fromJson(eachObj.toString(), VideoDetails.class);
                             for (int k = 0; k < watchlist.size(); k++) {
                                 if (watchlist.get(k).getVideo().equalsIgnoreCase(movieList.getVideo())) {
                                     movieList.setWatchList(true);
@@ -534,11 +534,11 @@ public class MainActivity extends AppBaseActivity {
                 }
 
                 // Categories are loaded after all rows and keep their order from categories.json.
-                JSONArray array1 = new JSONArray(AppConfig.getInstance().readAsset("categories.json", context));
+                JSONArray array1 = new JSONArray(AppConfig.getInstance().loadJson("categories.json", context));
                 for (int i = 0; i < array1.length(); i++) {
                     JSONObject eachContent = array1.getJSONObject(i);
-                    JsonParser gson1 = new JsonParser();
-                    Category category = gson1.parseObject(eachContent.toString(), Category.class);
+                    Gson gson1 = new Gson();
+                    Category category = gson1.fromJson(eachContent.toString(), Category.class);
                     AppConfig.categories.add(category);
                 }
             } catch (JSONException e) {
@@ -579,15 +579,26 @@ public class MainActivity extends AppBaseActivity {
         }
     }
 
+    /**
+     * Moves the slider on by one page and comes back three seconds later.
+     */
+    public final class AutoScrollRunnable implements Runnable {
+        @Override
+        public final void run() {
+            sliderPager.setCurrentItem(sliderPager.getCurrentItem() + 1);
+            sliderPager.postDelayed(this, 3000L);
+        }
+    }
+
     @Override
     public final void onBackPressed() {
         String message = CastHelper.getString(this, 0x7f08b364 ^ keyOf(ViewStyleHelper.getExitMessageKey()));
         AlertGravity gravity = getCenterGravity();
 
         // Unlike the consent dialog, this one passes true. Its negative button uses
-        // EmptyClickListener.INSTANCE.
+        // ButtonStyle.DEFAULT.
         DialogBuilder exitDialog = new DialogBuilder(this, new k_2(message, gravity),
-                new AlertContent.AlertMessage(CastHelper.getString(this,
+                new AlertDialogBuilder.AlertMessage(CastHelper.getString(this,
                 0x7f120c8c ^ keyOf(UiPrefsHelper.getExitTitleKey()) ^ keyOf(ViewStyleHelper.getExitBodyKey())), gravity),
                 true,
                 new AlertButton(CastHelper.getString(this,
@@ -656,11 +667,11 @@ public class MainActivity extends AppBaseActivity {
     public static boolean isConfigAvailable(Object config, Object activity) {
         // A false result blocks both the initial load in onCreate and the badge update in
         // onResume.
-        return ViewStyleHelper.guardValue() >= 0 ? ((AppConfig) config).isAvailable((Activity) activity) : false;
+        return ViewStyleHelper.guardValue() >= 0 ? ((AppConfig) config).checkAccess((Activity) activity) : false;
     }
 
-    public static EmptyClickListener getDefaultStyle() {
-        return CastHelper.guardValue() < 0 ? EmptyClickListener.INSTANCE : null;
+    public static ButtonStyle getDefaultStyle() {
+        return CastHelper.guardValue() < 0 ? ButtonStyle.DEFAULT : null;
     }
 
     public static void showDialog(Object dialog) {

@@ -1,5 +1,6 @@
 package com.jalvovia.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalvovia.ui.viewmodel.VideoDetails;
 
 import java.util.ArrayList;
@@ -7,5 +8,5 @@ import java.util.ArrayList;
 /**
  * Same type argument as VideoDetailsListType, but the two are distinct classes.
  */
-public final class VideoDetailsListTypeAlt extends ra.a_2<ArrayList<VideoDetails>> {
+public final class VideoDetailsListTypeAlt extends TypeToken<ArrayList<VideoDetails>> {
 }

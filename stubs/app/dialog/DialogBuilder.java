@@ -1,0 +1,18 @@
+// Stand-in for the dialog library's builder of a titled two-button dialog.
+package app.dialog;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.k_2;
+
+import app.alert.AlertButton;
+import app.alert.AlertDialogBuilder;
+
+import consent.ConsentDialog;
+
+public class DialogBuilder extends ConsentDialog {
+    public DialogBuilder(Activity activity, k_2 title, AlertDialogBuilder.AlertMessage message, boolean cancelable,
+                         AlertButton positive, AlertButton negative) {
+        super(activity, title, message, cancelable, positive, negative);
+    }
+}
