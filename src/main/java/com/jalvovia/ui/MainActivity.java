@@ -583,10 +583,12 @@ public class MainActivity extends AppBaseActivity {
      * Moves the slider on by one page and comes back three seconds later.
      */
     public final class AutoScrollRunnable implements Runnable {
+        private final Handler handler = new Handler();
+
         @Override
         public final void run() {
             sliderPager.setCurrentItem(sliderPager.getCurrentItem() + 1);
-            sliderPager.postDelayed(this, 3000L);
+            handler.postDelayed(this, 3000L);
         }
     }
 
