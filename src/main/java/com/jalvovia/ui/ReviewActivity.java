@@ -30,7 +30,7 @@ public class ReviewActivity extends AppBaseActivity {
     /**
      * Shown until a screenshot is picked.
      */
-    public static int placeholder = R.drawable.placeholder;
+    public static final int placeholder = R.drawable.placeholder;
 
     public ReviewActivity activity;
     public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};

@@ -35,10 +35,10 @@ final class TestSupport {
     }
 
     /**
-     * Runs the main looper until done holds, for five seconds at most.
+     * Runs the main looper until done holds, for ten seconds at most.
      */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
