@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Guarded one-call wrappers, key markers and the table reader. guardValue() and level() are fixed
- * negative, so every guarded call acts.
+ * One-call wrappers, key markers and the table reader. guardValue() and level() are fixed
+ * negative, so every call that the app guards with them acts.
  */
 public class CastHelper {
     public static int guardValue() {
@@ -45,132 +45,80 @@ public class CastHelper {
     }
 
     public static String getCommonMask() {
-        if (level() < 0) {
-            return "\u06e8\u06e5\u06e5";
-        }
-        return null;
+        return "\u06e8\u06e5\u06e5";
     }
 
     public static String getPolicyLinkMask() {
-        if (level() < 0) {
-            return "\u06e8\u06e1\u06df";
-        }
-        return null;
+        return "\u06e8\u06e1\u06df";
     }
 
     public static String getPolicyTitleMask() {
-        if (level() < 0) {
-            return "\u06e0\u06e0\u06e0";
-        }
-        return null;
+        return "\u06e0\u06e0\u06e0";
     }
 
     public static String getAgreeKey() {
-        if (level() < 0) {
-            return "\u06df\u06e8\u06df";
-        }
-        return null;
+        return "\u06df\u06e8\u06df";
     }
 
     public static String getAgreeMask() {
-        if (level() < 0) {
-            return "\u06e1\u06e4\u06e8";
-        }
-        return null;
+        return "\u06e1\u06e4\u06e8";
     }
 
     public static String getCancelKey() {
-        if (level() < 0) {
-            return "\u06e8\u06e8";
-        }
-        return null;
+        return "\u06e8\u06e8";
     }
 
     public static String getExpiryKey() {
-        if (level() < 0) {
-            return "\u06df\u06df\u06df";
-        }
-        return null;
+        return "\u06df\u06df\u06df";
     }
 
     public static String getString(Object obj, int i) {
-        if (level() < 0) {
-            return ((Context) obj).getString(i);
-        }
-        return null;
+        return ((Context) obj).getString(i);
     }
 
     public static StringBuilder append(Object obj, Object obj2) {
-        if (level() < 0) {
-            return ((StringBuilder) obj).append((String) obj2);
-        }
-        return null;
+        return ((StringBuilder) obj).append((String) obj2);
     }
 
     /**
      * The free list.
      */
     public static RecyclerView getSliderView(Object obj) {
-        if (level() < 0) {
-            return ((MainActivity) obj).freeMoviesList;
-        }
-        return null;
+        return ((MainActivity) obj).freeMoviesList;
     }
 
     /**
      * The tab that carries the badge.
      */
     public static View getTabView(Object obj) {
-        if (level() < 0) {
-            return ((MainActivity) obj).findViewById(R.id.tabSubscription);
-        }
-        return null;
+        return ((MainActivity) obj).findViewById(R.id.tabSubscription);
     }
 
     public static SharedPreferences.Editor getEditor(Object obj) {
-        if (level() < 0) {
-            return ((SharedPreferences) obj).edit();
-        }
-        return null;
+        return ((SharedPreferences) obj).edit();
     }
 
     public static void showAlert(Object obj) {
-        if (level() < 0) {
-            ((AlertDialog) obj).show();
-        }
+        ((AlertDialog) obj).show();
     }
 
     public static Date parseDate(Object obj, Object obj2) throws ParseException {
-        if (level() < 0) {
-            return ((SimpleDateFormat) obj).parse((String) obj2);
-        }
-        return null;
+        return ((SimpleDateFormat) obj).parse((String) obj2);
     }
 
     public static StringBuffer appendTo(Object obj, Object obj2) {
-        if (level() < 0) {
-            return ((StringBuffer) obj).append((String) obj2);
-        }
-        return null;
+        return ((StringBuffer) obj).append((String) obj2);
     }
 
     public static String numberText(int i) {
-        if (level() < 0) {
-            return String.valueOf(i);
-        }
-        return null;
+        return String.valueOf(i);
     }
 
     public static void writeByte(Object obj, int i) {
-        if (level() < 0) {
-            ((ByteArrayOutputStream) obj).write(i);
-        }
+        ((ByteArrayOutputStream) obj).write(i);
     }
 
     public static int indexOfChar(Object obj, char c) {
-        if (level() < 0) {
-            return ((String) obj).indexOf(c);
-        }
-        return 0;
+        return ((String) obj).indexOf(c);
     }
 }

@@ -10,8 +10,8 @@ import app.config.AdState;
 import java.util.Date;
 
 /**
- * Guarded one-call wrappers and key markers. guardValue() and mode() are fixed positive, so every
- * guarded call acts.
+ * One-call wrappers and key markers. guardValue() and mode() are fixed positive, so every
+ * call that the app guards with them acts.
  */
 public class UiPrefsHelper {
     public static int guardValue() {
@@ -26,10 +26,7 @@ public class UiPrefsHelper {
      * The value that MainActivity.keyOf mixes into a resource id.
      */
     public static int hashOf(Object obj) {
-        if (mode() > 0) {
-            return obj.hashCode();
-        }
-        return 0;
+        return obj.hashCode();
     }
 
     public static String decodeWithKey(short[] data, int offset, int length, int key) {
@@ -41,117 +38,70 @@ public class UiPrefsHelper {
     }
 
     public static String getSliderIdKey() {
-        if (mode() > 0) {
-            return "\u06df\u06e7\u06df";
-        }
-        return null;
+        return "\u06df\u06e7\u06df";
     }
 
     public static String getLottieIdKey() {
-        if (mode() > 0) {
-            return "\u06e0\u06e0\u06df";
-        }
-        return null;
+        return "\u06e0\u06e0\u06df";
     }
 
     public static String getPolicyTitleKey() {
-        if (mode() > 0) {
-            return "\u06df\u06e8\u06e1";
-        }
-        return null;
+        return "\u06df\u06e8\u06e1";
     }
 
     public static String getExitTitleKey() {
-        if (mode() > 0) {
-            return "\u06e2\u06e1\u06e4";
-        }
-        return null;
+        return "\u06e2\u06e1\u06e4";
     }
 
     public static String getPositiveBodyKey() {
-        if (mode() > 0) {
-            return "\u06e0\u06e3\u06e4";
-        }
-        return null;
+        return "\u06e0\u06e3\u06e4";
     }
 
     public static String getNegativeKey() {
-        if (mode() > 0) {
-            return "\u06e2\u06df\u06df";
-        }
-        return null;
+        return "\u06e2\u06df\u06df";
     }
 
     public static String getNegativeBodyKey() {
-        if (mode() > 0) {
-            return "\u06e8\u06e7\u06e4";
-        }
-        return null;
+        return "\u06e8\u06e7\u06e4";
     }
 
     public static SharedPreferences getSharedPrefs(Object obj, Object obj2, int i) {
-        if (mode() > 0) {
-            return ((Context) obj).getSharedPreferences((String) obj2, i);
-        }
-        return null;
+        return ((Context) obj).getSharedPreferences((String) obj2, i);
     }
 
     public static boolean getBoolean(Object obj, Object obj2, boolean z) {
-        if (mode() > 0) {
-            return ((SharedPreferences) obj).getBoolean((String) obj2, z);
-        }
-        return false;
+        return ((SharedPreferences) obj).getBoolean((String) obj2, z);
     }
 
     public static void initActivity(Object obj) {
-        if (mode() > 0) {
-            AdState.getInstance().init((Context) obj);
-        }
+        AdState.getInstance().init((Context) obj);
     }
 
     public static void setCancelable(Object obj, boolean z) {
-        if (mode() > 0) {
-            ((AlertDialog) obj).setCancelable(z);
-        }
+        ((AlertDialog) obj).setCancelable(z);
     }
 
     public static void printStackTrace(Object obj) {
-        if (mode() > 0) {
-            ((Throwable) obj).printStackTrace();
-        }
+        ((Throwable) obj).printStackTrace();
     }
 
     public static boolean isBefore(Object obj, Object obj2) {
-        if (mode() > 0) {
-            return ((Date) obj).before((Date) obj2);
-        }
-        return false;
+        return ((Date) obj).before((Date) obj2);
     }
 
     public static SharedPreferences.Editor putBoolean(Object obj, Object obj2, boolean z) {
-        if (mode() > 0) {
-            return ((SharedPreferences.Editor) obj).putBoolean((String) obj2, z);
-        }
-        return null;
+        return ((SharedPreferences.Editor) obj).putBoolean((String) obj2, z);
     }
 
     public static void showToast(Object obj) {
-        if (mode() > 0) {
-            ((Toast) obj).show();
-        }
+        ((Toast) obj).show();
     }
 
     public static StringBuffer appendInt(Object obj, int i) {
-        if (mode() > 0) {
-            return ((StringBuffer) obj).append(i);
-        }
-        return null;
+        return ((StringBuffer) obj).append(i);
     }
 
     public static int lengthOf(Object obj) {
-        if (mode() > 0) {
-            return ((String) obj).length();
-        }
-        return 0;
+        return ((String) obj).length();
     }
 }

@@ -19,8 +19,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Guarded one-call wrappers and key markers. guardValue() and flag() are fixed positive, so every
- * guarded call acts.
+ * One-call wrappers and key markers. guardValue() and flag() are fixed positive, so every
+ * call that the app guards with them acts.
  */
 public class ViewStyleHelper {
     public static int guardValue() {
@@ -40,149 +40,89 @@ public class ViewStyleHelper {
     }
 
     public static String getSliderIdMask() {
-        if (flag() > 0) {
-            return "\u06e1\u06e3\u06e7";
-        }
-        return null;
+        return "\u06e1\u06e3\u06e7";
     }
 
     public static String getLogoIdMask() {
-        if (flag() > 0) {
-            return "\u06e4\u06df\u06df";
-        }
-        return null;
+        return "\u06e4\u06df\u06df";
     }
 
     public static String getCategoryIdKey() {
-        if (flag() > 0) {
-            return "\u06e3\u06df\u06e8";
-        }
-        return null;
+        return "\u06e3\u06df\u06e8";
     }
 
     public static String getPolicyTextKey() {
-        if (flag() > 0) {
-            return "\u06e1\u06e8\u06e1";
-        }
-        return null;
+        return "\u06e1\u06e8\u06e1";
     }
 
     public static String getExitMessageKey() {
-        if (flag() > 0) {
-            return "\u06e2\u06e8\u06e6";
-        }
-        return null;
+        return "\u06e2\u06e8\u06e6";
     }
 
     public static String getExitBodyKey() {
-        if (flag() > 0) {
-            return "\u06e5\u06e3\u06e8";
-        }
-        return null;
+        return "\u06e5\u06e3\u06e8";
     }
 
     public static String getPositiveKey() {
-        if (flag() > 0) {
-            return "\u06df\u06df\u06e8";
-        }
-        return null;
+        return "\u06df\u06df\u06e8";
     }
 
     public static void setOnClickListener(Object obj, Object obj2) {
-        if (flag() > 0) {
-            ((View) obj).setOnClickListener((View.OnClickListener) obj2);
-        }
+        ((View) obj).setOnClickListener((View.OnClickListener) obj2);
     }
 
     /**
      * The new list.
      */
     public static RecyclerView findRecycler(Object obj) {
-        if (flag() > 0) {
-            return ((MainActivity) obj).newMoviesList;
-        }
-        return null;
+        return ((MainActivity) obj).newMoviesList;
     }
 
     public static MainActivity asMainActivity(Object obj) {
-        if (flag() > 0) {
-            return (MainActivity) obj;
-        }
-        return null;
+        return (MainActivity) obj;
     }
 
     public static View getOfferView(Object obj) {
-        if (flag() > 0) {
-            return ((MainActivity) obj).findViewById(R.id.ivOffer);
-        }
-        return null;
+        return ((MainActivity) obj).findViewById(R.id.ivOffer);
     }
 
     public static Locale getLocale() {
-        if (flag() > 0) {
-            return Locale.getDefault();
-        }
-        return null;
+        return Locale.getDefault();
     }
 
     public static TimeZone toTimeZone(Object obj) {
-        if (flag() > 0) {
-            return TimeZone.getTimeZone((String) obj);
-        }
-        return null;
+        return TimeZone.getTimeZone((String) obj);
     }
 
     public static String getCurrentDate() {
-        if (flag() > 0) {
-            return DateFormat.getDateInstance().format(new Date());
-        }
-        return null;
+        return DateFormat.getDateInstance().format(new Date());
     }
 
     public static boolean isSameValue(Object obj, Object obj2) {
-        if (flag() > 0) {
-            return ((String) obj).equals(obj2);
-        }
-        return false;
+        return ((String) obj).equals(obj2);
     }
 
     public static void saveValue(Object obj) {
-        if (flag() > 0) {
-            ((SharedPreferences.Editor) obj).apply();
-        }
+        ((SharedPreferences.Editor) obj).apply();
     }
 
     public static void setButton(Object obj, int i, Object obj2, Object obj3) {
-        if (flag() > 0) {
-            ((AlertDialog) obj).setButton(i, (CharSequence) obj2, (DialogInterface.OnClickListener) obj3);
-        }
+        ((AlertDialog) obj).setButton(i, (CharSequence) obj2, (DialogInterface.OnClickListener) obj3);
     }
 
     public static String emptyString() {
-        if (flag() > 0) {
-            return "";
-        }
-        return null;
+        return "";
     }
 
     public static String toText(Object obj) {
-        if (flag() > 0) {
-            return ((StringBuffer) obj).toString();
-        }
-        return null;
+        return ((StringBuffer) obj).toString();
     }
 
     public static Uri parseUri(Object obj) {
-        if (flag() > 0) {
-            return Uri.parse((String) obj);
-        }
-        return null;
+        return Uri.parse((String) obj);
     }
 
     public static Toast makeToast(Object obj, Object obj2, int i) {
-        if (flag() > 0) {
-            return Toast.makeText((Context) obj, (CharSequence) obj2, i);
-        }
-        return null;
+        return Toast.makeText((Context) obj, (CharSequence) obj2, i);
     }
 }

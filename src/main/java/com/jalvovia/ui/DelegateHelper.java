@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.ads.CastHelper;
-import com.android.ads.HexXorDecoder;
 import com.lipzeemoovi.pro.R;
 
 import java.text.SimpleDateFormat;
@@ -13,7 +12,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Guarded one-call wrappers and key markers for MainActivity; where UiHelper already has the call,
+ * One-call wrappers and key markers for MainActivity; where UiHelper already has the call,
  * this hands on to it.
  */
 public class DelegateHelper {
@@ -22,45 +21,27 @@ public class DelegateHelper {
     }
 
     public static String getLayoutKey() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06e1\u06e4\u06e7";
-        }
-        return null;
+        return "\u06e1\u06e4\u06e7";
     }
 
     public static String getFreeListKey() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06e0\u06df\u06df";
-        }
-        return null;
+        return "\u06e0\u06df\u06df";
     }
 
     public static String getFreeListMask() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06e7\u06e7\u06e0";
-        }
-        return null;
+        return "\u06e7\u06e7\u06e0";
     }
 
     public static String getNewListKey() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06e7\u06e7\u06e4";
-        }
-        return null;
+        return "\u06e7\u06e7\u06e4";
     }
 
     public static String getPolicyLinkKey() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06e0\u06e0";
-        }
-        return null;
+        return "\u06e0\u06e0";
     }
 
     public static String getExpiryMask() {
-        if (HexXorDecoder.phase() < 0) {
-            return "\u06df\u06e0\u06e2";
-        }
-        return null;
+        return "\u06df\u06e0\u06e2";
     }
 
     public static String builderToString(Object obj) {
@@ -79,28 +60,19 @@ public class DelegateHelper {
     }
 
     public static long toLong(Object obj) {
-        if (HexXorDecoder.phase() < 0) {
-            return Long.parseLong((String) obj);
-        }
-        return 0;
+        return Long.parseLong((String) obj);
     }
 
     /**
      * Formats the current time in the given time zone.
      */
     public static String applyTimeZone(Object obj, Object obj2) {
-        if (HexXorDecoder.phase() < 0) {
-            ((SimpleDateFormat) obj).setTimeZone((TimeZone) obj2);
-            return ((SimpleDateFormat) obj).format(new Date());
-        }
-        return null;
+        ((SimpleDateFormat) obj).setTimeZone((TimeZone) obj2);
+        return ((SimpleDateFormat) obj).format(new Date());
     }
 
     public static String getDefaultTimeZone() {
-        if (HexXorDecoder.phase() < 0) {
-            return TimeZone.getDefault().getID();
-        }
-        return null;
+        return TimeZone.getDefault().getID();
     }
 
     public static android.app.AlertDialog createDialog(Object obj) {
@@ -127,8 +99,6 @@ public class DelegateHelper {
      * Sets the count on the tab's badge.
      */
     public static void setCount(Object obj, int i) {
-        if (HexXorDecoder.phase() < 0) {
-            ((TextView) ((View) obj).findViewById(R.id.tvBadge)).setText(String.valueOf(i));
-        }
+        ((TextView) ((View) obj).findViewById(R.id.tvBadge)).setText(String.valueOf(i));
     }
 }
