@@ -41,14 +41,16 @@ public class GenreVideoActivity extends AppBaseActivity {
 
     public String fileName = "";
     /**
-     * The adapter holds this same list; the task fills it in place and only notifies, so the field
-     * must not be reassigned.
+     * The adapter holds this same list; the task fills it in place on the main thread and only
+     * notifies, so the field must not be reassigned.
      */
     public ArrayList<VideoDetails> videos = new ArrayList<>();
 
     public final class LoadGenreTask extends AsyncTask<String, String, String> {
 
         public ArrayList<VideoDetails> watchlist;
+
+        public ArrayList<VideoDetails> loaded = new ArrayList<>();
 
         public LoadGenreTask() {
         }
@@ -79,9 +81,9 @@ public class GenreVideoActivity extends AppBaseActivity {
                             break;
                         }
                     }
-                    // Items go straight into the adapter's list; the adapter is notified only
-                    // once, in onPostExecute.
-                    GenreVideoActivity.this.videos.add(videoDetails);
+                    // Items reach the adapter's list only in onPostExecute, on the main thread,
+                    // where the adapter is notified once.
+                    this.loaded.add(videoDetails);
                 }
                 return null;
             } catch (JSONException e) {
@@ -94,6 +96,7 @@ public class GenreVideoActivity extends AppBaseActivity {
         public final void onPostExecute(String result) {
             super.onPostExecute(result);
             // Shuffled before the notify so the adapter sees the final order in one update.
+            GenreVideoActivity.this.videos.addAll(this.loaded);
             Collections.shuffle(GenreVideoActivity.this.videos);
             AdState.dismiss();
             GenreVideoActivity.this.adapter.notifyDataSetChanged();

@@ -46,7 +46,8 @@ import app.listeners.ViewClickListener;
 import com.lipzeemoovi.pro.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -166,7 +167,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
                     // A single detected block is enough to reject the image.
                     HelpandSupportActivity.this.detected = Boolean.valueOf(sparseArrayA.size() != 0);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 // A file that cannot be opened counts as nothing detected.
                 HelpandSupportActivity.this.detected = Boolean.FALSE;
             }
@@ -203,7 +204,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
     }
 
     // Reads the bounds first, then decodes scaled down towards 600 pixels
-    public static Bitmap decodeSampledBitmap(HelpandSupportActivity helpandSupportActivity, Context context, Uri uri) throws FileNotFoundException {
+    public static Bitmap decodeSampledBitmap(HelpandSupportActivity helpandSupportActivity, Context context, Uri uri) throws IOException {
         // Sample size is the smaller of width/600 and height/600; a 2400x1800 image gives min(4,
         // 3) = 3, which the decoder rounds down to 2, for 1200x900. An image under 600 on either
         // side gives 0, which decodes at full size.
@@ -212,13 +213,17 @@ public class HelpandSupportActivity extends AppBaseActivity {
         options.inJustDecodeBounds = true;
         // The first pass only fills outWidth and outHeight; the stream it consumes cannot be
         // reused, so the second decode opens a new one.
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream bounds = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(bounds, null, options);
+        }
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         int sampleSize = Math.min(outWidth / 600, outHeight / 600);
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        try (InputStream image = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(image, null, options);
+        }
     }
 
     public native String SupportA();

@@ -389,7 +389,7 @@ public class MainActivity extends AppBaseActivity {
 
                 // The reset writes the flag as false and the date key as today. The next resume on
                 // the same day therefore matches today and does not reset again.
-                if (UiPrefsHelper.isBefore(Today, EXPIRY)) {
+                if (UiPrefsHelper.isBefore(EXPIRY, Today)) {
                     ViewStyleHelper.saveValue(DelegateHelper.putString(UiPrefsHelper.putBoolean(editor, currentkey,
                             false), key, today));
                 }
@@ -417,11 +417,12 @@ public class MainActivity extends AppBaseActivity {
 
         @Override
         public final void onPreExecute() {
-            // Runs on the main thread before doInBackground. sliderItems and AppConfig.otherMovies
-            // are not cleared here, so each run adds to what they already hold.
+            // Runs on the main thread before doInBackground. sliderItems is not cleared here, so
+            // each run on the same screen adds to what it already holds.
             super.onPreExecute();
             AdState.getInstance().init(context);
             AppConfig.categories.clear();
+            AppConfig.otherMovies.clear();
             freeMovies.clear();
             newMovies.clear();
         }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.config.AppConfig;
+
 import com.lipzeemoovi.pro.R;
 import com.videoplayerexo.MasterPlayerActivity;
 
@@ -97,6 +99,10 @@ public class HomeTest {
         assertEquals(1, activity.sliderPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(2, activity.sliderPager.getCurrentItem());
+
+        // a home screen made anew holds each extra row once
+        loaded();
+        assertEquals(1, AppConfig.otherMovies.size());
     }
 
     @Test

@@ -22,7 +22,9 @@ import com.jalvovia.ui.viewmodel.Category;
 import com.lipzeemoovi.pro.R;
 import com.videoplayerexo.MasterPlayerActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,14 @@ public class VideoGridTest {
         assertEquals(activity.videos.get(0).getVideo(), player.getStringExtra("videoPath"));
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
+
+        // the adapter's list changes only when the loaded videos reach the main thread
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        GenreVideoActivity later = Robolectric.buildActivity(GenreVideoActivity.class, intent).setup().get();
+        background.get(0).run();
+        assertEquals(0, later.videos.size());
+        waitFor(() -> later.videos.size() > 0);
     }
 
     @Test
