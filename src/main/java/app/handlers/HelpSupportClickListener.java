@@ -77,9 +77,9 @@ public final class HelpSupportClickListener implements View.OnClickListener {
                         // "9876543210".
                         if (mobNo.length() < 12) {
                             mobNo = activity2.mobileField.getText().toString();
-                        } else if (mobNo.contains("+91")) {
+                        } else if (mobNo.startsWith("+91")) {
                             mobNo = mobNo.substring(3);
-                        } else if (mobNo.contains("91")) {
+                        } else if (mobNo.startsWith("91")) {
                             mobNo = mobNo.substring(2);
                         }
                         if (mobNo.equals("")) {

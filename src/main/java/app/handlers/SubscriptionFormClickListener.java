@@ -39,9 +39,9 @@ public final class SubscriptionFormClickListener implements View.OnClickListener
         // Only inputs of 12 or more characters are stripped. For example, "+919876543210" becomes
         // "9876543210", and "919876543210" also becomes "9876543210".
         if (mobile.length() >= 12) {
-            if (mobile.contains("+91")) {
+            if (mobile.startsWith("+91")) {
                 mobile = mobile.substring(3);
-            } else if (mobile.contains("91")) {
+            } else if (mobile.startsWith("91")) {
                 mobile = mobile.substring(2);
             }
         }
