@@ -42,6 +42,7 @@ public final class PlayerEventListener implements s0_2.b_2 {
                 // orientation as it was.
                 retriever.setDataSource(activity, Uri.parse(activity.videoPath));
                 Bitmap frame = retriever.getFrameAtTime();
+                retriever.release();
                 // A square frame counts as not wide.
                 if (frame.getWidth() > frame.getHeight()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

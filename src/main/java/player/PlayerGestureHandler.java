@@ -64,6 +64,7 @@ public class PlayerGestureHandler implements View.OnTouchListener {
             // A single tap also hides the overlay if it is visible.
             if (handler.activity.overlayView.getVisibility() == View.VISIBLE) {
                 handler.activity.overlayView.setVisibility(View.GONE);
+                handler.activity.overlayShown = false;
             }
 
             return super.onSingleTapConfirmed(e);
