@@ -29,8 +29,8 @@ class ExitToastClickListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * The check here is flag() > 0, stricter than the >= 0 in dang. At flag() == 0 the toast still
-     * shows, but the activity stays open.
+     * The check here is flag() > 0, stricter than the >= 0 in OpenLinkClickListener. At flag() == 0
+     * the toast still shows, but the activity stays open.
      */
     public static void finishActivity(Object obj) {
     	if (ViewStyleHelper.flag() > 0) {

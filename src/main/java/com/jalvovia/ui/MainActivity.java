@@ -296,7 +296,7 @@ public class MainActivity extends AppBaseActivity {
             // -958904 ^ 0xea1b5 = -3, which is DialogInterface.BUTTON_NEUTRAL.
             ViewStyleHelper.setButton(dialog, neutralWhich ^ 0xea1b5,
                     DelegateHelper.decodeString(neutralData, 0x93d765 ^ ((Integer) codes[2]).intValue(),
-                    ((Integer) codes[3]).intValue() ^ 0x6c9124, neutralSeed ^ 0x2af270), new dang(this));
+                    ((Integer) codes[3]).intValue() ^ 0x6c9124, neutralSeed ^ 0x2af270), new OpenLinkClickListener(this));
             int positiveWhich = (Integer) codes[11];
             short[] positiveData = getEncodedStrings();
             int positiveSeed = (Integer) codes[9];

@@ -263,8 +263,8 @@ public class UiHelper {
     }
 
     /**
-     * Returns false without comparing when level() is positive. dang's link check then falls
-     * through to its toast branch.
+     * Returns false without comparing when level() is positive. OpenLinkClickListener's link check
+     * then falls through to its toast branch.
      */
     public static boolean startsWith(Object obj, Object obj2) {
 		if (CastHelper.level() <= 0) {

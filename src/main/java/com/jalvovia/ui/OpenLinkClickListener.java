@@ -14,7 +14,7 @@ import com.android.ads.ViewStyleHelper;
  * Dialog click handler that either opens the decoded link or shows a toast. It then always shows a
  * second toast and finishes the activity.
  */
-class dang implements DialogInterface.OnClickListener {
+class OpenLinkClickListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
     /**
      * Every string this class uses is cut from this one table. Each decode call passes an offset,
@@ -54,7 +54,7 @@ class dang implements DialogInterface.OnClickListener {
      */
     public static MainActivity getActivity(Object obj) {
     	if (UiPrefsHelper.mode() >= 0) {
-            return ((dang) obj).activity;
+            return ((OpenLinkClickListener) obj).activity;
         }
         return null;
     }
@@ -66,7 +66,7 @@ class dang implements DialogInterface.OnClickListener {
         return null;
     }
 
-    dang(MainActivity activity) {
+    OpenLinkClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
