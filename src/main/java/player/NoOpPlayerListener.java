@@ -1,12 +1,12 @@
 package player;
 
-import m4.m_2;
-import m4.s0_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 /**
  * An error listener that does nothing, handed to a player being released.
  */
-public final class NoOpPlayerListener implements s0_2.b_2 {
+public final class NoOpPlayerListener implements Player.Listener {
     @Override
-    public final void B(m_2 error) {}
+    public final void onPlayerError(PlaybackException error) {}
 }

@@ -9,10 +9,10 @@ import android.widget.Toast;
 
 import com.videoplayerexo.MasterPlayerActivity;
 
-import m4.m_2;
-import m4.s0_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerEventListener implements s0_2.b_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final MasterPlayerActivity activity;
 
     public PlayerEventListener(MasterPlayerActivity activity) {
@@ -20,21 +20,20 @@ public final class PlayerEventListener implements s0_2.b_2 {
     }
 
     @Override
-    public final void B(m_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         // The activity finishes first, then the player gets a no-op listener and the field is
         // nulled, so later code must check for null.
         activity.finish();
-        activity.player.n();
-        activity.player.o(new NoOpPlayerListener());
-        activity.player.U();
+        activity.player.stop();
+        activity.player.addListener(new NoOpPlayerListener());
+        activity.player.release();
         activity.player = null;
         Toast.makeText(activity, "Video Playing Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void U(int state) {
-        // 3 is the player's ready state
-        if (state == 3) {
+    public final void onPlaybackStateChanged(int state) {
+        if (state == Player.STATE_READY) {
             // Landscape for wide videos, otherwise leave the orientation free.
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();

@@ -30,11 +30,11 @@ public class PlayerGestureHandler implements View.OnTouchListener {
             MasterPlayerActivity activity = handler.activity;
             // A double tap flips the overlay, and overlayShown records the new state.
             if (activity.overlayShown) {
-                activity.player.e(true);
+                activity.player.setPlayWhenReady(true);
                 handler.activity.overlayView.setVisibility(View.GONE);
                 handler.activity.overlayShown = false;
             } else {
-                activity.player.e(false);
+                activity.player.setPlayWhenReady(false);
                 handler.activity.overlayView.setVisibility(View.VISIBLE);
                 handler.activity.overlayShown = true;
             }
@@ -54,10 +54,10 @@ public class PlayerGestureHandler implements View.OnTouchListener {
             // A single tap toggles the controller, with controllerToggled tracking which call was
             // made last.
             if (activity.controllerToggled) {
-                activity.controller.i();
+                activity.controller.show();
                 handler.activity.controllerToggled = false;
             } else {
-                activity.controller.d();
+                activity.controller.hide();
                 handler.activity.controllerToggled = true;
             }
 

@@ -2,6 +2,7 @@ package player;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -12,30 +13,28 @@ import android.widget.TextView;
 
 import com.lipzeemoovi.pro.R;
 
-import f.p_2;
-
-public class VolumeDialogFragment extends p_2 {
+public class VolumeDialogFragment extends DialogFragment {
     public AudioManager audioManager;
     public TextView volumeLabel;
     public ImageView closeButton;
     public SeekBar volumeSeekBar;
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(k());
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        View volumeDialog = k().getLayoutInflater().inflate(R.layout.item_volume_dialog_lib, null);
+        View volumeDialog = getActivity().getLayoutInflater().inflate(R.layout.item_volume_dialog_lib, null);
         builder.setView(volumeDialog);
 
 
         // Hardware volume keys then adjust the music stream while this activity is in front, the
         // same stream the seek bar controls.
-        k().setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        closeButton = (ImageView) volumeDialog.findViewById(R.id.vol_close);
-        volumeLabel = (TextView) volumeDialog.findViewById(R.id.vol_number);
-        volumeSeekBar = (SeekBar) volumeDialog.findViewById(R.id.vol_seekbar);
-        audioManager = (AudioManager) n().getSystemService(Context.AUDIO_SERVICE);
+        closeButton = volumeDialog.findViewById(R.id.vol_close);
+        volumeLabel = volumeDialog.findViewById(R.id.vol_number);
+        volumeSeekBar = volumeDialog.findViewById(R.id.vol_seekbar);
+        audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         // The seek bar range is the stream's own index range, so each progress step is one volume
         // step.
         volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
@@ -68,7 +67,7 @@ public class VolumeDialogFragment extends p_2 {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h0(false, false);
+                dismiss();
             }
         });
 

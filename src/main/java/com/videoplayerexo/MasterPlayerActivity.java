@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.exoplayer2.LocalPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.lipzeemoovi.pro.R;
 
 import app.handlers.AppBaseActivity;
-import m4.ControllerView;
-import m4.LocalPlayer;
-import m4.s0_2;
 import player.PlayerEventListener;
 import player.PlayerGestureHandler;
 import player.VolumeDialogFragment;
@@ -20,9 +20,9 @@ import player.VolumeDialogFragment;
  * Plays the video whose address comes in the "videoPath" extra.
  */
 public class MasterPlayerActivity extends AppBaseActivity {
-    public s0_2 player;
+    public Player player;
     public String videoPath;
-    public ControllerView controller;
+    public PlayerControlView controller;
     public boolean controllerToggled;
     public View overlayView;
     public boolean overlayShown;
@@ -41,8 +41,8 @@ public class MasterPlayerActivity extends AppBaseActivity {
         overlayView = findViewById(R.id.overlay);
 
         LocalPlayer localPlayer = new LocalPlayer(this, Uri.parse(videoPath));
-        localPlayer.o(new PlayerEventListener(this));
-        localPlayer.e(true);
+        localPlayer.addListener(new PlayerEventListener(this));
+        localPlayer.setPlayWhenReady(true);
         player = localPlayer;
         localPlayer.prepare();
 
@@ -55,7 +55,7 @@ public class MasterPlayerActivity extends AppBaseActivity {
     protected void onDestroy() {
         // PlayerEventListener has already released the player and nulled it after an error.
         if (player != null) {
-            player.U();
+            player.release();
             player = null;
         }
         super.onDestroy();
