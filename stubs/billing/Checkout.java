@@ -5,6 +5,8 @@ package billing;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.razorpay.PaymentResultListener;
+
 import org.json.JSONObject;
 
 public class Checkout {
@@ -18,7 +20,7 @@ public class Checkout {
         paid = answer;
     }
 
-    public static void open(Activity activity, String key, JSONObject options, rb.a_2 listener) {
+    public static void open(Activity activity, String key, JSONObject options, PaymentResultListener listener) {
         lastOptions = options;
         if (paid) {
             listener.onPaymentSuccess("pay_" + System.currentTimeMillis());

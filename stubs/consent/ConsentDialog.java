@@ -7,7 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import app.alert.AlertTitle;
 
 import app.alert.AlertButton;
 import app.alert.AlertDialogBuilder;
@@ -24,7 +24,7 @@ public class ConsentDialog implements BaseDialog {
     private final AlertButton positive;
     private final AlertButton negative;
 
-    public ConsentDialog(Activity activity, k_2 title, AlertDialogBuilder.AlertMessage message, boolean cancelable,
+    public ConsentDialog(Activity activity, AlertTitle title, AlertDialogBuilder.AlertMessage message, boolean cancelable,
                          AlertButton positive, AlertButton negative) {
         this.message = message;
         this.positive = positive;

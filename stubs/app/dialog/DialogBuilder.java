@@ -3,7 +3,7 @@ package app.dialog;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.k_2;
+import app.alert.AlertTitle;
 
 import app.alert.AlertButton;
 import app.alert.AlertDialogBuilder;
@@ -11,7 +11,7 @@ import app.alert.AlertDialogBuilder;
 import consent.ConsentDialog;
 
 public class DialogBuilder extends ConsentDialog {
-    public DialogBuilder(Activity activity, k_2 title, AlertDialogBuilder.AlertMessage message, boolean cancelable,
+    public DialogBuilder(Activity activity, AlertTitle title, AlertDialogBuilder.AlertMessage message, boolean cancelable,
                          AlertButton positive, AlertButton negative) {
         super(activity, title, message, cancelable, positive, negative);
     }

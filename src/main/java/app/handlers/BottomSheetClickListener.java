@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvovia.ui.SplashActivity;
 import com.jalvovia.ui.SubsciptionActivity;
 
@@ -18,9 +18,9 @@ import java.util.Objects;
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int mode;
     public final CompatActivity hostActivity;
-    public final a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetClickListener(CompatActivity host, a_2 sheet, int i) {
+    public BottomSheetClickListener(CompatActivity host, BottomSheetDialog sheet, int i) {
         this.mode = i;
         this.hostActivity = host;
         this.bottomSheet = sheet;

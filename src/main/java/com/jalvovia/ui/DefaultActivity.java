@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import app.adapters.VideoListAdapter;
 import app.alert.AlertButton;
 import app.alert.AlertDialogBuilder;
 import app.alert.AlertGravity;
+import app.alert.AlertTitle;
 import app.buttons.ButtonStyle;
 import app.config.AdState;
 import app.config.AppConfig;
@@ -156,7 +156,7 @@ public class DefaultActivity extends AppBaseActivity {
     public final void onBackPressed() {
         String string = getString(R.string.confirm_exit);
         AlertGravity alertGravity = AlertGravity.CENTER;
-        k_2 title = new k_2(string, alertGravity);
+        AlertTitle title = new AlertTitle(string, alertGravity);
         String string2 = getString(R.string.do_you_really_want_to_exit_the_app);
         AlertDialogBuilder.AlertMessage alertMessage = new AlertDialogBuilder.AlertMessage(string2, alertGravity);
         String string3 = getString(R.string.exit_app);

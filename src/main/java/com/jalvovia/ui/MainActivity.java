@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.k_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +42,7 @@ import app.dialog.DialogBuilder;
 import app.alert.AlertButton;
 import app.alert.AlertDialogBuilder;
 import app.alert.AlertGravity;
+import app.alert.AlertTitle;
 
 import clicks.ItemClickListener;
 import tabs.TabClickListener;
@@ -201,7 +201,7 @@ public class MainActivity extends AppBaseActivity {
 
             // This dialog is built with false where the exit dialog passes true. Agree uses
             // DataAgreeCallback with 1501601 ^ 0x16e9a0 = 1, while the exit dialog passes 0.
-            DialogBuilder dataAgreeDialog = new DialogBuilder(this, new k_2(message, gravity),
+            DialogBuilder dataAgreeDialog = new DialogBuilder(this, new AlertTitle(message, gravity),
                     new AlertDialogBuilder.AlertMessage(CastHelper.getString(this,
                     0x7f1202fa ^ keyOf(UiPrefsHelper.getPolicyTitleKey()) ^ keyOf(CastHelper.getPolicyTitleMask())),
                     gravity), false,
@@ -600,7 +600,7 @@ public class MainActivity extends AppBaseActivity {
 
         // Unlike the consent dialog, this one passes true. Its negative button uses
         // ButtonStyle.DEFAULT.
-        DialogBuilder exitDialog = new DialogBuilder(this, new k_2(message, gravity),
+        DialogBuilder exitDialog = new DialogBuilder(this, new AlertTitle(message, gravity),
                 new AlertDialogBuilder.AlertMessage(CastHelper.getString(this,
                 0x7f120c8c ^ keyOf(UiPrefsHelper.getExitTitleKey()) ^ keyOf(ViewStyleHelper.getExitBodyKey())), gravity),
                 true,

@@ -12,7 +12,7 @@ import app.handlers.AppBaseActivity;
 import app.handlers.BottomSheetClickListener;
 import app.handlers.RetryToastRunnable;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lipzeemoovi.pro.R;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppBaseActivity {
     public static final int ZERO = 0;
 
-    public a_2 sheet;
+    public BottomSheetDialog sheet;
 
     /**
      * Loads the config in the background. A failed request or an unreadable reply posts the
@@ -77,7 +77,7 @@ public class SplashActivity extends AppBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        sheet = new a_2(this);
+        sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.bottom_sheet_start);
         sheet.setCancelable(false);
         sheet.findViewById(R.id.btnContinue).setOnClickListener(new BottomSheetClickListener(this, sheet, ZERO));

@@ -20,7 +20,7 @@ import app.handlers.SubscriptionResponseHandler;
 
 import billing.Checkout;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.jalvovia.ui.viewmodel.Plan;
 import com.lipzeemoovi.pro.R;
@@ -61,7 +61,7 @@ public class SubsciptionActivity extends AppBaseActivity {
     }
 
     public final void showPlanSheet() {
-        final a_2 sheet = new a_2(this);
+        final BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.bottom_sheet_plan);
         ((TextView) sheet.findViewById(R.id.tvPlan)).setText(selectedProduct.toString());
         sheet.findViewById(R.id.ivClose).setOnClickListener(new BottomSheetClickListener(this, sheet, 1));

@@ -6,8 +6,8 @@ import android.view.Gravity;
 
 import compat.CompatDialog;
 
-public class a_2 extends CompatDialog {
-    public a_2(Context context) {
+public class BottomSheetDialog extends CompatDialog {
+    public BottomSheetDialog(Context context) {
         super(context);
         getWindow().setGravity(Gravity.BOTTOM);
     }

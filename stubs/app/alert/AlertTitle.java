@@ -1,13 +1,11 @@
 // Stand-in for the dialog library's title: its text and alignment.
-package androidx.appcompat.widget;
+package app.alert;
 
-import app.alert.AlertGravity;
-
-public class k_2 {
+public class AlertTitle {
     public final String text;
     public final AlertGravity gravity;
 
-    public k_2(String text, AlertGravity gravity) {
+    public AlertTitle(String text, AlertGravity gravity) {
         this.text = text;
         this.gravity = gravity;
     }
