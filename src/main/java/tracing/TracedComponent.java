@@ -2,31 +2,28 @@ package tracing;
 
 import android.os.Trace;
 
-import s9.b_2;
-import s9.c_2;
-import s9.e;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 // Runs the wrapped component's factory inside a trace section named after the component.
-public final class TracedComponent implements e {
+public final class TracedComponent implements ComponentFactory {
   public final String sectionName;
-  public final b_2<?> component;
+  public final Component<?> component;
 
-  public TracedComponent(String name, b_2<?> component) {
+  public TracedComponent(String name, Component<?> component) {
     this.sectionName = name;
     this.component = component;
   }
 
   @Override
-  public final Object a(c_2 container) {
-    String sectionName = this.sectionName;
-    b_2<?> destination = this.component;
-
+  public final Object create(ComponentContainer container) {
     // The finally block ends the section even when the factory throws, so begin and end stay
     // paired on this thread.
     try {
       Trace.beginSection(sectionName);
 
-      return destination.f.a(container);
+      return component.factory.create(container);
     } finally {
       Trace.endSection();
     }

@@ -1,30 +1,29 @@
 package tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s9.b_2;
-import s9.f_2;
-
-public final class TracingComponentProcessor implements f_2 {
+public final class TracingComponentProcessor implements ComponentRegistrarProcessor {
   @Override
-  public final List<b_2<?>> a(ComponentRegistrar component) {
-    List<b_2<?>> components = new ArrayList<>();
+  public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
+    List<Component<?>> components = new ArrayList<>();
 
-    for (b_2<?> anotherComponent : component.getComponents()) {
-      String sectionName = anotherComponent.a;
+    for (Component<?> component : registrar.getComponents()) {
+      String sectionName = component.name;
       // Components with a null name keep their original factory untraced; every component still
       // goes into the result, in its original order.
       if (sectionName != null) {
         // Same component, but with its factory wrapped in a trace section.
-        TracedComponent tracedFactory = new TracedComponent(sectionName, anotherComponent);
-        anotherComponent = new b_2<>(sectionName, anotherComponent.b, anotherComponent.c, anotherComponent.d,
-            anotherComponent.e, tracedFactory, anotherComponent.g);
+        TracedComponent tracedFactory = new TracedComponent(sectionName, component);
+        component = new Component<>(sectionName, component.providedInterfaces, component.dependencies,
+            component.instantiation, component.type, tracedFactory, component.publishedEvents);
       }
 
-      components.add(anotherComponent);
+      components.add(component);
     }
 
     return components;

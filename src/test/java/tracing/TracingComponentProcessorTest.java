@@ -8,42 +8,42 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import java.util.Set;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrace;
 
-import s9.b_2;
-import s9.e;
-
 @RunWith(RobolectricTestRunner.class)
 public class TracingComponentProcessorTest {
-    private static b_2<?> component(String name, e factory) {
-        return new b_2<>(name, Set.of(), Set.of(), 0, 0, factory, Set.of());
+    private static Component<?> component(String name, ComponentFactory factory) {
+        return new Component<>(name, Set.of(), Set.of(), 0, 0, factory, Set.of());
     }
 
     @Test
     public void tracesNamedFactoriesAndKeepsUnnamedOnesInOrder() {
-        b_2<?> unnamed = component(null, container -> "plain");
-        b_2<?> named = component("db", container -> ShadowTrace.getCurrentSections().peek());
+        Component<?> unnamed = component(null, container -> "plain");
+        Component<?> named = component("db", container -> ShadowTrace.getCurrentSections().peek());
 
-        List<b_2<?>> result = new TracingComponentProcessor().a(() -> List.of(named, unnamed));
+        List<Component<?>> result = new TracingComponentProcessor().processRegistrar(() -> List.of(named, unnamed));
 
-        assertEquals("db", result.get(0).a);
-        assertEquals("db", result.get(0).f.a(null));
+        assertEquals("db", result.get(0).name);
+        assertEquals("db", result.get(0).factory.create(null));
         assertSame(unnamed, result.get(1));
         assertEquals(2, result.size());
     }
 
     @Test
     public void endsTheSectionWhenTheFactoryThrows() {
-        b_2<?> failing = component("db", container -> {
+        Component<?> failing = component("db", container -> {
             throw new IllegalStateException("no database");
         });
 
-        b_2<?> traced = new TracingComponentProcessor().a(() -> List.of(failing)).get(0);
+        Component<?> traced = new TracingComponentProcessor().processRegistrar(() -> List.of(failing)).get(0);
 
-        assertThrows(IllegalStateException.class, () -> traced.f.a(null));
+        assertThrows(IllegalStateException.class, () -> traced.factory.create(null));
         assertTrue(ShadowTrace.getCurrentSections().isEmpty());
         assertEquals("db", ShadowTrace.getPreviousSections().peek());
     }
