@@ -2,6 +2,7 @@ package crash;
 
 import kc.g0_2;
 import kc.g1_2;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AbstractCoroutineElement extends g1_2 implements g0_2 {
   public AbstractCoroutineElement() {}
@@ -9,6 +10,6 @@ public abstract class AbstractCoroutineElement extends g1_2 implements g0_2 {
   /**
    * The context argument is unused; both constructors build the same state.
    */
-  public AbstractCoroutineElement(dc.e context) {
+  public AbstractCoroutineElement(CoroutineContext context) {
   }
 }

@@ -6,19 +6,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kc.v_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class UncaughtExceptionForwarder extends wb.a_2 implements v_2 {
+public final class UncaughtExceptionForwarder extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   // Holds itself until looked up, then the pre-handler getter or null.
   private volatile Object _preHandler = this;
 
   public UncaughtExceptionForwarder() {
-    super(v_2.a_2.b);
+    super(CoroutineExceptionHandler.Key);
   }
 
   // Passes the exception to the platform's uncaught exception pre-handler on API 26 and 27.
   @Override
-  public final void z(Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+  public final void handleException(Throwable throwable) throws IllegalAccessException, InvocationTargetException {
     if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 28) return;
 
     // The reflective lookup runs once and its result, null included, is cached; concurrent first

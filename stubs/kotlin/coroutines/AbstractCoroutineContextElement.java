@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's AbstractCoroutineContextElement: a context element under its key.
-package wb;
+package kotlin.coroutines;
 
-public abstract class a_2 {
+public abstract class AbstractCoroutineContextElement {
     public final Object key;
 
-    protected a_2(Object key) {
+    protected AbstractCoroutineContextElement(Object key) {
         this.key = key;
     }
 }
