@@ -1,9 +1,9 @@
 package app.handlers;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Empty subclass of CompatActivity; it adds no behaviour of its own.
+ * Empty subclass of AppCompatActivity; it adds no behaviour of its own.
  */
-public class AppBaseActivity extends CompatActivity {
+public class AppBaseActivity extends AppCompatActivity {
 }

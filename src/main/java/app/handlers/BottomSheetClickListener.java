@@ -6,8 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jalvovia.ui.SplashActivity;
 import com.jalvovia.ui.SubsciptionActivity;
 
-import compat.CompatActivity;
-import compat.CompatDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.Objects;
 
@@ -17,10 +17,10 @@ import java.util.Objects;
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int mode;
-    public final CompatActivity hostActivity;
+    public final AppCompatActivity hostActivity;
     public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetClickListener(CompatActivity host, BottomSheetDialog sheet, int i) {
+    public BottomSheetClickListener(AppCompatActivity host, BottomSheetDialog sheet, int i) {
         this.mode = i;
         this.hostActivity = host;
         this.bottomSheet = sheet;
@@ -31,7 +31,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.hostActivity;
-                CompatDialog sheetDialog = this.bottomSheet;
+                AppCompatDialog sheetDialog = this.bottomSheet;
                 int i = SplashActivity.ZERO;
                 Objects.requireNonNull(splashActivity);
                 // The sheet is dismissed before the location check runs.
@@ -40,7 +40,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.hostActivity;
-                CompatDialog sheetDialog2 = this.bottomSheet;
+                AppCompatDialog sheetDialog2 = this.bottomSheet;
                 // The flag is reset before dismissing, so the activity no longer treats the sheet
                 // as showing.
                 subsciptionActivity.sheetShowing = false;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.jalvovia.ui.HelpandSupportActivity;
 import com.jalvovia.ui.MainActivity;
 
-import content.PermissionCheck;
-import platform.PermissionPrompt;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for views of several screens. Modes 3 and 4 go back, 5 is the support screen's
@@ -32,8 +32,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // permissions.
                 String[] permissions = Build.VERSION.SDK_INT >= 33 ? HelpandSupportActivity.mediaPermissions : HelpandSupportActivity.storagePermissions;
                 for (String permission : permissions) {
-                    if (PermissionCheck.check(helpActivity, permission) != 0) {
-                        PermissionPrompt.request(helpActivity, permissions, 1);
+                    if (ContextCompat.checkSelfPermission(helpActivity, permission) != 0) {
+                        ActivityCompat.requestPermissions(helpActivity, permissions, 1);
                         return;
                     }
                 }

@@ -49,7 +49,7 @@ import tabs.TabClickListener;
 import retry.RetryListener;
 import app.buttons.ButtonStyle;
 import app.listeners.ViewClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -635,7 +635,7 @@ public class MainActivity extends AppBaseActivity {
      * HexXorDecoder.guardFlag() <= 0.
      */
     public static View findViewGuarded(Object activity, int viewId) {
-        return UiPrefsHelper.guardValue() >= 0 ? ((CompatActivity) activity).findViewById(viewId) : null;
+        return UiPrefsHelper.guardValue() >= 0 ? ((AppCompatActivity) activity).findViewById(viewId) : null;
     }
 
     public static boolean isAdsEnabled() {
@@ -645,7 +645,7 @@ public class MainActivity extends AppBaseActivity {
 
     public static void setContentViewGuarded(Object activity, int layoutRes) {
         if (CastHelper.guardValue() < 0) {
-            ((CompatActivity) activity).setContentView(layoutRes);
+            ((AppCompatActivity) activity).setContentView(layoutRes);
         }
     }
 

@@ -4,9 +4,9 @@ package com.google.android.material.bottomsheet;
 import android.content.Context;
 import android.view.Gravity;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class BottomSheetDialog extends CompatDialog {
+public class BottomSheetDialog extends AppCompatDialog {
     public BottomSheetDialog(Context context) {
         super(context);
         getWindow().setGravity(Gravity.BOTTOM);

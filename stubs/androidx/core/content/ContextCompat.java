@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's ContextCompat.checkSelfPermission.
-package content;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class PermissionCheck {
-    public static int check(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

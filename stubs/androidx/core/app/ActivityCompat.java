@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's ActivityCompat.requestPermissions.
-package platform;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class PermissionPrompt {
-    public static void request(Activity activity, String[] permissions, int requestCode) {
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's AppCompatActivity: a plain platform Activity.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class CompatActivity extends Activity {
+public class AppCompatActivity extends Activity {
 }

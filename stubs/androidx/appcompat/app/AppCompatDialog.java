@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's AppCompatDialog: a plain platform Dialog.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class CompatDialog extends Dialog {
-    public CompatDialog(Context context) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
         super(context);
     }
 }
