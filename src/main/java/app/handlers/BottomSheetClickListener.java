@@ -7,9 +7,6 @@ import com.jalvovia.ui.SplashActivity;
 import com.jalvovia.ui.SubsciptionActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDialog;
-
-import java.util.Objects;
 
 /**
  * hostActivity must be a SplashActivity for mode 0 and a SubsciptionActivity for any other mode.
@@ -20,8 +17,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final AppCompatActivity hostActivity;
     public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetClickListener(AppCompatActivity host, BottomSheetDialog sheet, int i) {
-        this.mode = i;
+    public BottomSheetClickListener(AppCompatActivity host, BottomSheetDialog sheet, int mode) {
+        this.mode = mode;
         this.hostActivity = host;
         this.bottomSheet = sheet;
     }
@@ -31,20 +28,16 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) this.hostActivity;
-                AppCompatDialog sheetDialog = this.bottomSheet;
-                int i = SplashActivity.ZERO;
-                Objects.requireNonNull(splashActivity);
                 // The sheet is dismissed before the location check runs.
-                sheetDialog.dismiss();
+                bottomSheet.dismiss();
                 splashActivity.checkUserLocation();
                 return;
             default:
                 SubsciptionActivity subsciptionActivity = (SubsciptionActivity) this.hostActivity;
-                AppCompatDialog sheetDialog2 = this.bottomSheet;
                 // The flag is reset before dismissing, so the activity no longer treats the sheet
                 // as showing.
                 subsciptionActivity.sheetShowing = false;
-                sheetDialog2.dismiss();
+                bottomSheet.dismiss();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalvovia.ui.MainActivity;
@@ -24,20 +25,16 @@ public final class DataAgreeCallback implements ConsentDialog.ConsentListener {
     public final void onAction(BaseDialog dialog) {
         switch (this.mode) {
             case 0:
-                MainActivity activity = this.activity;
-                int i = MainActivity.DEFAULT_VALUE;
                 activity.finish();
                 ((ConsentDialog) dialog).close();
                 return;
             default:
-                MainActivity activity2 = this.activity;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 // commit() writes synchronously, so the "show" flag is stored before LoadDataTask
                 // starts.
-                SharedPreferences.Editor edit = activity2.getSharedPreferences("DataAgree", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("show", true);
                 edit.commit();
-                activity2.new LoadDataTask().execute(new String[0]);
+                activity.new LoadDataTask().execute();
                 ((ConsentDialog) dialog).close();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.jalvovia.ui.ReviewActivity;
@@ -23,20 +24,17 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ReviewActivity activity = this.activity;
-                int i3 = ReviewActivity.placeholder;
                 activity.onBackPressed();
                 return;
             default:
-                ReviewActivity activity2 = this.activity;
-                int i2 = ContextCompat.checkSelfPermission(activity2.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int i = ContextCompat.checkSelfPermission(activity2.activity, "android.permission.READ_EXTERNAL_STORAGE");
-                // The picker opens only when both checks return 0. Otherwise both permissions are
+                int writeCheck = ContextCompat.checkSelfPermission(activity.activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int readCheck = ContextCompat.checkSelfPermission(activity.activity, "android.permission.READ_EXTERNAL_STORAGE");
+                // The picker opens only when both permissions are granted. Otherwise both are
                 // requested with request code 1, and the picker is not opened from here.
-                if (i2 != 0 || i != 0) {
-                    ActivityCompat.requestPermissions(activity2.activity, activity2.permissions, 1);
+                if (writeCheck != PackageManager.PERMISSION_GRANTED || readCheck != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity.activity, activity.permissions, 1);
                 } else {
-                    activity2.openImagePicker();
+                    activity.openImagePicker();
                 }
                 return;
         }
