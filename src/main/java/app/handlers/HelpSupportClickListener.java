@@ -32,7 +32,6 @@ public final class HelpSupportClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 HelpandSupportActivity activity = this.activity;
-                String[] permissions = HelpandSupportActivity.storagePermissions;
                 activity.onBackPressed();
                 return;
             default:

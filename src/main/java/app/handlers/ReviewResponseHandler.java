@@ -56,7 +56,6 @@ public final class ReviewResponseHandler extends JsonHttpResponseHandler {
             // Success requires "code" equal to "1" (a numeric 1 also reads as "1").
             if (response.has("code") && response.getString("code").equalsIgnoreCase("1")) {
                 ReviewActivity activity = this.activity;
-                ReviewActivity reviewActivity = activity.activity;
                 activity.showSubmitDialog();
             } else if (response.has("message")) {
                 // The toast uses the ReviewActivity itself as its context.

@@ -3,6 +3,7 @@ package com.jalvovia.ui;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,7 +28,6 @@ import com.jalvovia.ui.viewmodel.VideoDetails;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,17 +62,16 @@ public class DefaultActivity extends AppBaseActivity {
         @Override
         public final String doInBackground(String... params) {
             try {
-                String string = DefaultActivity.this.getSharedPreferences("watchlist", 0).getString("arrayData", null);
+                String string = DefaultActivity.this.getSharedPreferences("watchlist", MODE_PRIVATE).getString("arrayData", null);
                 // A null result is replaced by an empty list below, so the matching loop needs no
                 // null check.
-                ArrayList<VideoDetails> arrayList = (ArrayList) new Gson().fromJson(string, new VideoDetailsListType().getType());
+                ArrayList<VideoDetails> arrayList = new Gson().fromJson(string, new VideoDetailsListType().getType());
                 this.watchlist = arrayList;
                 if (arrayList == null) {
                     this.watchlist = new ArrayList<>();
                 }
                 AppConfig config = AppConfig.getInstance();
                 Context context = DefaultActivity.this.activity;
-                Objects.requireNonNull(config);
                 String json = null;
                 String contents = null;
                 try {
@@ -126,19 +125,16 @@ public class DefaultActivity extends AppBaseActivity {
             super.onPostExecute(result);
             // The order is randomised on every load, so the grid differs between starts.
             Collections.shuffle(this.videos);
-            DefaultActivity defaultActivity = DefaultActivity.this;
-            defaultActivity.adapter = new VideoListAdapter(defaultActivity.activity, this.videos);
-            DefaultActivity defaultActivity2 = DefaultActivity.this;
-            defaultActivity2.rvMovie.setAdapter(defaultActivity2.adapter);
+            DefaultActivity.this.adapter = new VideoListAdapter(DefaultActivity.this.activity, this.videos);
+            DefaultActivity.this.rvMovie.setAdapter(DefaultActivity.this.adapter);
             // The loading indicator shown in onPreExecute is closed whether or not anything
             // loaded.
             AdState.dismiss();
-            // 8 is View.GONE and 0 is View.VISIBLE, so the error text shows only when the list is
-            // empty.
+            // The error text shows only when the list is empty.
             if (this.videos.size() > 0) {
-                DefaultActivity.this.tvError.setVisibility(8);
+                DefaultActivity.this.tvError.setVisibility(View.GONE);
             } else {
-                DefaultActivity.this.tvError.setVisibility(0);
+                DefaultActivity.this.tvError.setVisibility(View.VISIBLE);
             }
         }
 
@@ -169,13 +165,12 @@ public class DefaultActivity extends AppBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_default);
         this.activity = this;
-        this.tvError = (TextView) findViewById(R.id.tvError);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvMovie);
-        this.rvMovie = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.tvError = findViewById(R.id.tvError);
+        this.rvMovie = findViewById(R.id.rvMovie);
+        this.rvMovie.setLayoutManager(new GridLayoutManager(this, 3));
         // Videos load only when the access check passes; otherwise the grid keeps no adapter.
         if (AppConfig.getInstance().checkAccess(this.activity)) {
-            new LoadVideosTask().execute(new String[0]);
+            new LoadVideosTask().execute();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jalvovia.ui;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,8 +59,8 @@ public class GenreVideoActivity extends AppBaseActivity {
         @Override
         public final String doInBackground(String... params) {
             try {
-                String string = GenreVideoActivity.this.getSharedPreferences("watchlist", 0).getString("arrayData", null);
-                ArrayList<VideoDetails> arrayList = (ArrayList) new Gson().fromJson(string, new VideoDetailsListType().getType());
+                String string = GenreVideoActivity.this.getSharedPreferences("watchlist", MODE_PRIVATE).getString("arrayData", null);
+                ArrayList<VideoDetails> arrayList = new Gson().fromJson(string, new VideoDetailsListType().getType());
                 this.watchlist = arrayList;
                 if (arrayList == null) {
                     this.watchlist = new ArrayList<>();
@@ -101,9 +102,9 @@ public class GenreVideoActivity extends AppBaseActivity {
             AdState.dismiss();
             GenreVideoActivity.this.adapter.notifyDataSetChanged();
             if (GenreVideoActivity.this.videos.size() > 0) {
-                GenreVideoActivity.this.tvError.setVisibility(8);
+                GenreVideoActivity.this.tvError.setVisibility(View.GONE);
             } else {
-                GenreVideoActivity.this.tvError.setVisibility(0);
+                GenreVideoActivity.this.tvError.setVisibility(View.VISIBLE);
             }
         }
 
@@ -121,8 +122,8 @@ public class GenreVideoActivity extends AppBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_genrevideo);
         this.activity = this;
-        this.rvCatVideo = (RecyclerView) findViewById(R.id.rvCatVideo);
-        this.tvError = (TextView) findViewById(R.id.tvError);
+        this.rvCatVideo = findViewById(R.id.rvCatVideo);
+        this.tvError = findViewById(R.id.tvError);
         this.rvCatVideo.setItemAnimator(null);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
         staggeredGridLayoutManager.l1();
@@ -144,10 +145,9 @@ public class GenreVideoActivity extends AppBaseActivity {
         // The adapter is attached before the task starts, so the later notifyDataSetChanged has a
         // target.
         this.adapter = new GenreListAdapter(this.activity, this.videos, new ActivityCallback(this, 10));
-        GenreListAdapter genreListAdapter = this.adapter;
-        this.rvCatVideo.setAdapter(genreListAdapter);
+        this.rvCatVideo.setAdapter(this.adapter);
         if (AppConfig.getInstance().checkAccess(this.activity)) {
-            new LoadGenreTask().execute(new String[0]);
+            new LoadGenreTask().execute();
         }
     }
 }

@@ -184,7 +184,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
             }
             // On rejection the stored file and the shown name are both cleared, so the form has no
             // attachment.
-            Toast.makeText(this.parentActivity, "Please select payment successful screenshot", 1).show();
+            Toast.makeText(this.parentActivity, "Please select payment successful screenshot", Toast.LENGTH_LONG).show();
             HelpandSupportActivity helpandSupportActivity = HelpandSupportActivity.this;
             helpandSupportActivity.selectedFile = null;
             helpandSupportActivity.tvImageName.setText("");
@@ -240,12 +240,12 @@ public class HelpandSupportActivity extends AppBaseActivity {
                     File file = new File(FileUtils.getPath(this.activity, data));
                     // The file is stored right after the scan starts; onPostExecute runs later on
                     // the main thread and may clear it again.
-                    new ScanImageTask(this.activity, data).execute(new String[0]);
+                    new ScanImageTask(this.activity, data).execute();
                     this.selectedFile = file;
                     this.tvImageName.setText(file.getName());
                 }
             } catch (Exception e) {
-                Toast.makeText(this.activity, "Try Again", 0).show();
+                Toast.makeText(this.activity, "Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -264,15 +264,15 @@ public class HelpandSupportActivity extends AppBaseActivity {
         detectorOptions.tracking = false;
         detectorOptions.minSize = -1.0f;
         this.detector = new TextDetector(new DetectorBuilder(applicationContext, detectorOptions));
-        this.upiField = (EditText) findViewById(R.id.edUpi);
-        this.spIssue = (AppCompatSpinner) findViewById(R.id.spIssue);
-        this.tvImageName = (TextView) findViewById(R.id.tvImageName);
-        this.upiLayout = (LinearLayout) findViewById(R.id.llUpiId);
-        this.nameField = (EditText) findViewById(R.id.edtName);
-        this.emailField = (EditText) findViewById(R.id.edtEmail);
-        this.mobileField = (EditText) findViewById(R.id.edtMobile);
-        this.messageField = (EditText) findViewById(R.id.edtMessage);
-        this.tvMessage = (TextView) findViewById(R.id.tvmessage);
+        this.upiField = findViewById(R.id.edUpi);
+        this.spIssue = findViewById(R.id.spIssue);
+        this.tvImageName = findViewById(R.id.tvImageName);
+        this.upiLayout = findViewById(R.id.llUpiId);
+        this.nameField = findViewById(R.id.edtName);
+        this.emailField = findViewById(R.id.edtEmail);
+        this.mobileField = findViewById(R.id.edtMobile);
+        this.messageField = findViewById(R.id.edtMessage);
+        this.tvMessage = findViewById(R.id.tvmessage);
         final String[] stringArray = getResources().getStringArray(R.array.issue_help_array);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.itme_issue_spinner, stringArray);
         this.spIssue.setAdapter(arrayAdapter);
@@ -288,19 +288,19 @@ public class HelpandSupportActivity extends AppBaseActivity {
                 // "Other help issue", an empty entry and "Select issue" hide the UPI field and
                 // reset the prompt.
                 if (helpandSupportActivity.selectedIssue.equalsIgnoreCase("Other help issue")) {
-                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(View.GONE);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
                 HelpandSupportActivity helpandSupportActivity2 = HelpandSupportActivity.this;
                 if (helpandSupportActivity2.selectedIssue.equalsIgnoreCase("")) {
-                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(View.GONE);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
                 HelpandSupportActivity helpandSupportActivity3 = HelpandSupportActivity.this;
                 if (helpandSupportActivity3.selectedIssue.equalsIgnoreCase("Select issue")) {
-                    HelpandSupportActivity.this.upiLayout.setVisibility(8);
+                    HelpandSupportActivity.this.upiLayout.setVisibility(View.GONE);
                     HelpandSupportActivity.this.tvMessage.setText("Attach File");
                     return;
                 }
@@ -311,7 +311,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
                 } else if (i == 2) {
                     HelpandSupportActivity.this.tvMessage.setText("Transaction success screenshot");
                 }
-                HelpandSupportActivity.this.upiLayout.setVisibility(0);
+                HelpandSupportActivity.this.upiLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -331,7 +331,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
             return;
         }
         if (iArr.length <= 0 || iArr[0] != 0) {
-            Toast.makeText(this.activity, "Please allow permission", 0).show();
+            Toast.makeText(this.activity, "Please allow permission", Toast.LENGTH_SHORT).show();
         } else {
             openFilePicker();
         }
@@ -352,7 +352,7 @@ public class HelpandSupportActivity extends AppBaseActivity {
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.requestCode);
         } catch (Exception e) {
             // Any failure starting the chooser shows the permission message.
-            Toast.makeText(this.activity, "Please allow permission", 0).show();
+            Toast.makeText(this.activity, "Please allow permission", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
