@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import ipc.ParcelHelper;
@@ -30,7 +29,7 @@ public final class MeasurementServiceProxy extends RemoteProxyBase implements Me
 		ParcelHelper.writeParcelable(p, appData);
 		Parcel r = transactForReply(16, p);
 		// This is null rather than an empty list when the reply encodes a negative length.
-		ArrayList list = r.createTypedArrayList(ConditionalUserProperty.CREATOR);
+		List<ConditionalUserProperty> list = r.createTypedArrayList(ConditionalUserProperty.CREATOR);
 		// The list is fully built before the reply parcel is recycled, so it stays valid
 		// afterwards. Reading from the parcel after recycle would see reused data.
 		r.recycle();
@@ -55,7 +54,7 @@ public final class MeasurementServiceProxy extends RemoteProxyBase implements Me
 		p.writeString(origin);
 		p.writeString(condition);
 		Parcel r = transactForReply(17, p);
-		ArrayList list = r.createTypedArrayList(ConditionalUserProperty.CREATOR);
+		List<ConditionalUserProperty> list = r.createTypedArrayList(ConditionalUserProperty.CREATOR);
 		r.recycle();
 		return list;
 	}
@@ -72,12 +71,11 @@ public final class MeasurementServiceProxy extends RemoteProxyBase implements Me
 		android.os.Parcel p = obtainData();
 		p.writeString(namespace);
 		p.writeString(condition);
-		ClassLoader classLoader = ParcelHelper.classLoader;
 		// Booleans travel as an int: 1 for true, 0 for false.
 		p.writeInt(includeInternal ? 1 : 0);
 		ParcelHelper.writeParcelable(p, appData);
 		Parcel r = transactForReply(14, p);
-		ArrayList list = r.createTypedArrayList(UserAttribute.CREATOR);
+		List<UserAttribute> list = r.createTypedArrayList(UserAttribute.CREATOR);
 		r.recycle();
 		return list;
 	}
@@ -136,11 +134,10 @@ public final class MeasurementServiceProxy extends RemoteProxyBase implements Me
 		p.writeString(origin);
 		p.writeString(namespace);
 		p.writeString(condition);
-		ClassLoader classLoader = ParcelHelper.classLoader;
 		// Same boolean encoding as in queryUserProperties: 1 or 0.
 		p.writeInt(includeInternal ? 1 : 0);
 		Parcel r = transactForReply(15, p);
-		ArrayList list = r.createTypedArrayList(UserAttribute.CREATOR);
+		List<UserAttribute> list = r.createTypedArrayList(UserAttribute.CREATOR);
 		r.recycle();
 		return list;
 	}
@@ -181,7 +178,7 @@ public final class MeasurementServiceProxy extends RemoteProxyBase implements Me
 		ParcelHelper.writeParcelable(p, appData);
 		ParcelHelper.writeParcelable(p, bundle);
 		Parcel r = transactForReply(24, p);
-		ArrayList list = r.createTypedArrayList(TriggerEvent.CREATOR);
+		List<TriggerEvent> list = r.createTypedArrayList(TriggerEvent.CREATOR);
 		r.recycle();
 		return list;
 	}
