@@ -43,7 +43,7 @@ public class ReviewActivity extends AppBaseActivity {
         setContentView(R.layout.activity_review);
         this.activity = this;
         ((ImageView) findViewById(R.id.ivScreenshot)).setImageResource(placeholder);
-        this.tvImageName = (TextView) findViewById(R.id.tvImageName);
+        this.tvImageName = findViewById(R.id.tvImageName);
         findViewById(R.id.ivBack).setOnClickListener(new ReviewClickListener(this, 0));
         findViewById(R.id.btnPick).setOnClickListener(new ReviewClickListener(this, 1));
         findViewById(R.id.btnSubmit).setOnClickListener(new View.OnClickListener() {

@@ -80,9 +80,9 @@ public class SubsciptionActivity extends AppBaseActivity {
     public final void showContactForm() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_contact);
-        EditText name = (EditText) dialog.findViewById(R.id.edtName);
-        EditText mobile = (EditText) dialog.findViewById(R.id.edtMobile);
-        EditText email = (EditText) dialog.findViewById(R.id.edtEmail);
+        EditText name = dialog.findViewById(R.id.edtName);
+        EditText mobile = dialog.findViewById(R.id.edtMobile);
+        EditText email = dialog.findViewById(R.id.edtEmail);
         dialog.findViewById(R.id.btnClose).setOnClickListener(new DismissDialogClickListener());
         dialog.findViewById(R.id.btnSubmit).setOnClickListener(new SubscriptionFormClickListener(this, this, mobile, name, email));
         AdState.dialog = dialog;
