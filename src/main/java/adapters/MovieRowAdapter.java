@@ -42,7 +42,7 @@ public final class MovieRowAdapter extends RecyclerView.Adapter<VideoListAdapter
     public void onBindViewHolder(VideoListAdapter.Holder holder, int position) {
         Movie row = rows.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tvRowName)).setText(row.getName());
-        RecyclerView videos = (RecyclerView) holder.itemView.findViewById(R.id.rvRow);
+        RecyclerView videos = holder.itemView.findViewById(R.id.rvRow);
         videos.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         videos.setAdapter(new VideoListAdapter(context, row.getMovie()));
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // permissions.
                 String[] permissions = Build.VERSION.SDK_INT >= 33 ? HelpandSupportActivity.mediaPermissions : HelpandSupportActivity.storagePermissions;
                 for (String permission : permissions) {
-                    if (ContextCompat.checkSelfPermission(helpActivity, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(helpActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(helpActivity, permissions, 1);
                         return;
                     }

@@ -49,7 +49,7 @@ public class SubsciptionActivity extends AppBaseActivity {
         this.activity = this;
         this.prefs = new PrefsHolder(this);
         final Plan[] plans = new Gson().fromJson(AppConfig.getInstance().loadJson("plans.json", this), Plan[].class);
-        ListView planList = (ListView) findViewById(R.id.lvPlans);
+        ListView planList = findViewById(R.id.lvPlans);
         planList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, plans));
         planList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
